@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's RandomChanceLootCondition, not the game's code.
+package net.minecraft;
+
+public record class_219(float chance) {
+	public static class_219 method_932(float chance) {
+		return new class_219(chance);
+	}
+
+	@Override
+	public String toString() {
+		return "random chance " + chance;
+	}
+}

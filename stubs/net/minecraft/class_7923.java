@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Registries, not the game's code.
+package net.minecraft;
+
+public class class_7923 {
+	public static final class_2378<class_1792> field_41178 = new class_2378<>(class_2960.method_60655("minecraft", "air"));
+	public static final class_2378<class_1761> field_44687 = new class_2378<>(null);
+}
