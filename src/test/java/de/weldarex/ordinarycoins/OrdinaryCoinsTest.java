@@ -69,11 +69,12 @@ class OrdinaryCoinsTest {
 
 	@Test
 	void coinsAreRegisteredNamedAndOnlyNetheriteIsFireProof() {
+		JsonObject lang = lang();
 		for (String coin : COINS) {
 			class_1792 item = item("ordinarycoins:" + coin);
 			assertEquals(class_2960.method_60655("ordinarycoins", coin), item.id);
 			assertEquals(coin.equals("netherite_coin"), item.fireProof, coin);
-			assertTrue(lang().has("item.ordinarycoins." + coin), coin);
+			assertTrue(lang.has("item.ordinarycoins." + coin), coin);
 		}
 	}
 
