@@ -1,9 +1,17 @@
 package de.weldarex.ordinarycoins;
 
+import de.weldarex.ordinarycoins.config.ModConfigs;
 import de.weldarex.ordinarycoins.init.OrdinaryCoinsItems;
 import de.weldarex.ordinarycoins.init.OrdinaryCoinsTabs;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.loot.v2.LootTableEvents;
+import net.minecraft.class_1935;
+import net.minecraft.class_219;
+import net.minecraft.class_221;
+import net.minecraft.class_52;
+import net.minecraft.class_55;
+import net.minecraft.class_77;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -31,5 +39,64 @@ public class OrdinaryCoins implements ModInitializer {
 		LOGGER.info("Initializing OrdinaryCoins");
 		OrdinaryCoinsTabs.load();
 		OrdinaryCoinsItems.load();
+		// The first world's loot tables are built before it loads, so they need the config read here.
+		ModConfigs.registerConfigs();
+		loadLootTables();
+	}
+	// Adds a pool that drops the given coin, gated by the configured drop chance and a further condition.
+	private static void Helper(class_1935 convertible, class_52.class_53 builder) {
+		// This adds a separate pool instead of editing the existing ones, so the entity's normal
+		// drops still roll. The coin is only added on top of them.
+		builder.method_336(
+				class_55.method_347().method_351(class_77.method_411(convertible)).method_356(class_219.method_932(ModConfigs.dropChance)).method_356(class_221.method_939()));
+	}
+	
+    private static void loadLootTables() {
+        // Registered once, at mod initialization, so the listener exists before any loot table is built.
+        LootTableEvents.MODIFY.register((registryKey, builder, lootTableSource) -> {
+            OrdinaryCoins.LOGGER.error("TT");
+            // The key is matched as its full "namespace:path" string, so only the listed vanilla
+            // entity tables get a pool. Tables from other namespaces, and any entity not listed,
+            // fall through to the empty default unchanged.
+            switch (registryKey.method_29177().toString()) {
+                // Each entity has its own config field, so a new entity needs both a case here and
+                // a matching field in ModConfigs.
+                case "minecraft:entities/blaze" -> Helper(ModConfigs.blazeCoinDrop, builder);
+                case "minecraft:entities/cave_spider" -> Helper(ModConfigs.cave_spiderCoinDrop, builder);
+                case "minecraft:entities/creeper" -> Helper(ModConfigs.creeperCoinDrop, builder);
+                case "minecraft:entities/drowned" -> Helper(ModConfigs.drownedCoinDrop, builder);
+                case "minecraft:entities/elder_guardian" -> Helper(ModConfigs.elder_guardianCoinDrop, builder);
+                case "minecraft:entities/ender_dragon" -> Helper(ModConfigs.ender_dragonCoinDrop, builder);
+                case "minecraft:entities/enderman" -> Helper(ModConfigs.endermanCoinDrop, builder);
+                case "minecraft:entities/evoker" -> Helper(ModConfigs.evokerCoinDrop, builder);
+                case "minecraft:entities/ghast" -> Helper(ModConfigs.ghastCoinDrop, builder);
+                case "minecraft:entities/giant" -> Helper(ModConfigs.giantCoinDrop, builder);
+                case "minecraft:entities/hoglin" -> Helper(ModConfigs.hoglinCoinDrop, builder);
+                case "minecraft:entities/husk" -> Helper(ModConfigs.huskCoinDrop, builder);
+                case "minecraft:entities/illusioner" -> Helper(ModConfigs.illusionerCoinDrop, builder);
+                case "minecraft:entities/magma_cube" -> Helper(ModConfigs.magma_cubeCoinDrop, builder);
+                case "minecraft:entities/phantom" -> Helper(ModConfigs.phantomCoinDrop, builder);
+                case "minecraft:entities/piglin" -> Helper(ModConfigs.piglinCoinDrop, builder);
+                case "minecraft:entities/piglin_brute" -> Helper(ModConfigs.piglin_bruteCoinDrop, builder);
+                case "minecraft:entities/ravager" -> Helper(ModConfigs.ravagerCoinDrop, builder);
+                case "minecraft:entities/shulker" -> Helper(ModConfigs.shulkerCoinDrop, builder);
+                case "minecraft:entities/silverfish" -> Helper(ModConfigs.silverfishCoinDrop, builder);
+                case "minecraft:entities/skeleton" -> Helper(ModConfigs.skeletonCoinDrop, builder);
+                case "minecraft:entities/skeleton_horse" -> Helper(ModConfigs.skeleton_horseCoinDrop, builder);
+                case "minecraft:entities/slime" -> Helper(ModConfigs.slimeCoinDrop, builder);
+                case "minecraft:entities/spider" -> Helper(ModConfigs.spiderCoinDrop, builder);
+                case "minecraft:entities/stray" -> Helper(ModConfigs.strayCoinDrop, builder);
+                case "minecraft:entities/vindicator" -> Helper(ModConfigs.vindicatorCoinDrop, builder);
+                case "minecraft:entities/warden" -> Helper(ModConfigs.wardenCoinDrop, builder);
+                case "minecraft:entities/witch" -> Helper(ModConfigs.witchCoinDrop, builder);
+                case "minecraft:entities/wither" -> Helper(ModConfigs.witherCoinDrop, builder);
+                case "minecraft:entities/wither_skeleton" -> Helper(ModConfigs.wither_skeletonCoinDrop, builder);
+                case "minecraft:entities/zombie" -> Helper(ModConfigs.zombieCoinDrop, builder);
+                case "minecraft:entities/zombie_horse" -> Helper(ModConfigs.zombie_horseCoinDrop, builder);
+                case "minecraft:entities/zombified_piglin" -> Helper(ModConfigs.zombified_piglinCoinDrop, builder);
+                case "minecraft:entities/zombie_villager" -> Helper(ModConfigs.zombie_villagerCoinDrop, builder);
+                default -> {}
+            }
+        });
 	}
 }

@@ -95,6 +95,9 @@ class OrdinaryCoinsTest {
 		assertEquals(List.of(new class_219(0.25F), new class_221()), zombie.get(0).conditions);
 		assertEquals(List.of(), server.lootTables.get("minecraft:entities/pig").pools);
 		assertEquals(List.of(), server.lootTables.get("othermod:entities/zombie").pools);
+		// A world opened after others in the same game still gets one coin pool.
+		new MinecraftServer();
+		assertEquals(1, new MinecraftServer("minecraft:entities/zombie").lootTables.get("minecraft:entities/zombie").pools.size());
 	}
 
 	@Test
@@ -115,7 +118,7 @@ class OrdinaryCoinsTest {
 		assertEquals(class_1802.field_8162, ModConfigs.creeperCoinDrop);
 		assertEquals(item("ordinarycoins:iron_coin"), ModConfigs.skeletonCoinDrop);
 		assertEquals(class_1802.field_8162, ModConfigs.huskCoinDrop);
-		class_55 pool = server.lootTables.get("minecraft:entities/zombie").pools.get(0);
+		class_55 pool = new MinecraftServer("minecraft:entities/zombie").lootTables.get("minecraft:entities/zombie").pools.get(0);
 		assertEquals(List.of(new class_77(item("ordinarycoins:gold_coin"))), pool.entries);
 		assertEquals(new class_219(0.5F), pool.conditions.get(0));
 
