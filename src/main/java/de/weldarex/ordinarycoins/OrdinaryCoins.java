@@ -44,7 +44,7 @@ public class OrdinaryCoins implements ModInitializer {
 		loadLootTables();
 	}
 	// Adds a pool that drops the given coin, gated by the configured drop chance and a further condition.
-	private static void Helper(class_1935 convertible, class_52.class_53 builder) {
+	private static void addCoinPool(class_1935 convertible, class_52.class_53 builder) {
 		// This adds a separate pool instead of editing the existing ones, so the entity's normal
 		// drops still roll. The coin is only added on top of them.
 		builder.method_336(
@@ -61,40 +61,40 @@ public class OrdinaryCoins implements ModInitializer {
             switch (registryKey.method_29177().toString()) {
                 // Each entity has its own config field, so a new entity needs both a case here and
                 // a matching field in ModConfigs.
-                case "minecraft:entities/blaze" -> Helper(ModConfigs.blazeCoinDrop, builder);
-                case "minecraft:entities/cave_spider" -> Helper(ModConfigs.cave_spiderCoinDrop, builder);
-                case "minecraft:entities/creeper" -> Helper(ModConfigs.creeperCoinDrop, builder);
-                case "minecraft:entities/drowned" -> Helper(ModConfigs.drownedCoinDrop, builder);
-                case "minecraft:entities/elder_guardian" -> Helper(ModConfigs.elder_guardianCoinDrop, builder);
-                case "minecraft:entities/ender_dragon" -> Helper(ModConfigs.ender_dragonCoinDrop, builder);
-                case "minecraft:entities/enderman" -> Helper(ModConfigs.endermanCoinDrop, builder);
-                case "minecraft:entities/evoker" -> Helper(ModConfigs.evokerCoinDrop, builder);
-                case "minecraft:entities/ghast" -> Helper(ModConfigs.ghastCoinDrop, builder);
-                case "minecraft:entities/giant" -> Helper(ModConfigs.giantCoinDrop, builder);
-                case "minecraft:entities/hoglin" -> Helper(ModConfigs.hoglinCoinDrop, builder);
-                case "minecraft:entities/husk" -> Helper(ModConfigs.huskCoinDrop, builder);
-                case "minecraft:entities/illusioner" -> Helper(ModConfigs.illusionerCoinDrop, builder);
-                case "minecraft:entities/magma_cube" -> Helper(ModConfigs.magma_cubeCoinDrop, builder);
-                case "minecraft:entities/phantom" -> Helper(ModConfigs.phantomCoinDrop, builder);
-                case "minecraft:entities/piglin" -> Helper(ModConfigs.piglinCoinDrop, builder);
-                case "minecraft:entities/piglin_brute" -> Helper(ModConfigs.piglin_bruteCoinDrop, builder);
-                case "minecraft:entities/ravager" -> Helper(ModConfigs.ravagerCoinDrop, builder);
-                case "minecraft:entities/shulker" -> Helper(ModConfigs.shulkerCoinDrop, builder);
-                case "minecraft:entities/silverfish" -> Helper(ModConfigs.silverfishCoinDrop, builder);
-                case "minecraft:entities/skeleton" -> Helper(ModConfigs.skeletonCoinDrop, builder);
-                case "minecraft:entities/skeleton_horse" -> Helper(ModConfigs.skeleton_horseCoinDrop, builder);
-                case "minecraft:entities/slime" -> Helper(ModConfigs.slimeCoinDrop, builder);
-                case "minecraft:entities/spider" -> Helper(ModConfigs.spiderCoinDrop, builder);
-                case "minecraft:entities/stray" -> Helper(ModConfigs.strayCoinDrop, builder);
-                case "minecraft:entities/vindicator" -> Helper(ModConfigs.vindicatorCoinDrop, builder);
-                case "minecraft:entities/warden" -> Helper(ModConfigs.wardenCoinDrop, builder);
-                case "minecraft:entities/witch" -> Helper(ModConfigs.witchCoinDrop, builder);
-                case "minecraft:entities/wither" -> Helper(ModConfigs.witherCoinDrop, builder);
-                case "minecraft:entities/wither_skeleton" -> Helper(ModConfigs.wither_skeletonCoinDrop, builder);
-                case "minecraft:entities/zombie" -> Helper(ModConfigs.zombieCoinDrop, builder);
-                case "minecraft:entities/zombie_horse" -> Helper(ModConfigs.zombie_horseCoinDrop, builder);
-                case "minecraft:entities/zombified_piglin" -> Helper(ModConfigs.zombified_piglinCoinDrop, builder);
-                case "minecraft:entities/zombie_villager" -> Helper(ModConfigs.zombie_villagerCoinDrop, builder);
+                case "minecraft:entities/blaze" -> addCoinPool(ModConfigs.blazeCoinDrop, builder);
+                case "minecraft:entities/cave_spider" -> addCoinPool(ModConfigs.cave_spiderCoinDrop, builder);
+                case "minecraft:entities/creeper" -> addCoinPool(ModConfigs.creeperCoinDrop, builder);
+                case "minecraft:entities/drowned" -> addCoinPool(ModConfigs.drownedCoinDrop, builder);
+                case "minecraft:entities/elder_guardian" -> addCoinPool(ModConfigs.elder_guardianCoinDrop, builder);
+                case "minecraft:entities/ender_dragon" -> addCoinPool(ModConfigs.ender_dragonCoinDrop, builder);
+                case "minecraft:entities/enderman" -> addCoinPool(ModConfigs.endermanCoinDrop, builder);
+                case "minecraft:entities/evoker" -> addCoinPool(ModConfigs.evokerCoinDrop, builder);
+                case "minecraft:entities/ghast" -> addCoinPool(ModConfigs.ghastCoinDrop, builder);
+                case "minecraft:entities/giant" -> addCoinPool(ModConfigs.giantCoinDrop, builder);
+                case "minecraft:entities/hoglin" -> addCoinPool(ModConfigs.hoglinCoinDrop, builder);
+                case "minecraft:entities/husk" -> addCoinPool(ModConfigs.huskCoinDrop, builder);
+                case "minecraft:entities/illusioner" -> addCoinPool(ModConfigs.illusionerCoinDrop, builder);
+                case "minecraft:entities/magma_cube" -> addCoinPool(ModConfigs.magma_cubeCoinDrop, builder);
+                case "minecraft:entities/phantom" -> addCoinPool(ModConfigs.phantomCoinDrop, builder);
+                case "minecraft:entities/piglin" -> addCoinPool(ModConfigs.piglinCoinDrop, builder);
+                case "minecraft:entities/piglin_brute" -> addCoinPool(ModConfigs.piglin_bruteCoinDrop, builder);
+                case "minecraft:entities/ravager" -> addCoinPool(ModConfigs.ravagerCoinDrop, builder);
+                case "minecraft:entities/shulker" -> addCoinPool(ModConfigs.shulkerCoinDrop, builder);
+                case "minecraft:entities/silverfish" -> addCoinPool(ModConfigs.silverfishCoinDrop, builder);
+                case "minecraft:entities/skeleton" -> addCoinPool(ModConfigs.skeletonCoinDrop, builder);
+                case "minecraft:entities/skeleton_horse" -> addCoinPool(ModConfigs.skeleton_horseCoinDrop, builder);
+                case "minecraft:entities/slime" -> addCoinPool(ModConfigs.slimeCoinDrop, builder);
+                case "minecraft:entities/spider" -> addCoinPool(ModConfigs.spiderCoinDrop, builder);
+                case "minecraft:entities/stray" -> addCoinPool(ModConfigs.strayCoinDrop, builder);
+                case "minecraft:entities/vindicator" -> addCoinPool(ModConfigs.vindicatorCoinDrop, builder);
+                case "minecraft:entities/warden" -> addCoinPool(ModConfigs.wardenCoinDrop, builder);
+                case "minecraft:entities/witch" -> addCoinPool(ModConfigs.witchCoinDrop, builder);
+                case "minecraft:entities/wither" -> addCoinPool(ModConfigs.witherCoinDrop, builder);
+                case "minecraft:entities/wither_skeleton" -> addCoinPool(ModConfigs.wither_skeletonCoinDrop, builder);
+                case "minecraft:entities/zombie" -> addCoinPool(ModConfigs.zombieCoinDrop, builder);
+                case "minecraft:entities/zombie_horse" -> addCoinPool(ModConfigs.zombie_horseCoinDrop, builder);
+                case "minecraft:entities/zombified_piglin" -> addCoinPool(ModConfigs.zombified_piglinCoinDrop, builder);
+                case "minecraft:entities/zombie_villager" -> addCoinPool(ModConfigs.zombie_villagerCoinDrop, builder);
                 default -> {}
             }
         });
