@@ -15,7 +15,7 @@ public class VillagerCoinHelper {
      * For example, 27 emeralds gives one netherite coin (27 / 25 = 1.08), and 12 gives one gold
      * coin.
      */
-    public static class_1799 CoinHelper(class_9306 stack) {
+    public static class_1799 toCoins(class_9306 stack) {
         int oldPrice = stack.comp_2425();
 
         if (oldPrice >= OrdinaryCoins.netheriteCoinWorthEmerald)
@@ -34,15 +34,15 @@ public class VillagerCoinHelper {
         return new class_1799(OrdinaryCoinsItems.COPPER_COIN.method_7909(), (int)Math.max(1, oldPrice / OrdinaryCoins.copperCoinWorthEmerald));
     }
 
-    public static class_1799 CoinHelper(class_1799 stack) {
+    public static class_1799 toCoins(class_1799 stack) {
         // The stack's item and count become the input, so the count is treated as the emerald
         // price.
-        return CoinHelper(new class_9306(stack.method_7909(), stack.method_7947()));
+        return toCoins(new class_9306(stack.method_7909(), stack.method_7947()));
     }
 
-    public static class_1799 CoinHelper(Args args) {
+    public static class_1799 toCoins(Args args) {
         // Mixin arguments 0 and 1 are read as the item and the count, so the target call must keep
         // that argument order.
-        return CoinHelper(new class_9306((class_1935)args.get(0), args.get(1)));
+        return toCoins(new class_9306((class_1935)args.get(0), args.get(1)));
     }
 }

@@ -14,6 +14,6 @@ public abstract class BuyItemFactoryMixin {
 	// A buying villager pays coins instead of emeralds.
 	@ModifyArg(method = "method_7246", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1914;<init>(Lnet/minecraft/class_9306;Lnet/minecraft/class_1799;)V"))
 	private class_1799 buyForCoins(class_1799 emeralds) {
-		return VillagerCoinHelper.CoinHelper(emeralds);
+		return VillagerCoinHelper.toCoins(emeralds);
 	}
 }

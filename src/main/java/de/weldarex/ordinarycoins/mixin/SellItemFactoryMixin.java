@@ -15,7 +15,7 @@ public abstract class SellItemFactoryMixin {
 	// A selling villager asks coins instead of the emeralds of its price.
 	@ModifyArgs(method = "method_7246", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_9306;<init>(Lnet/minecraft/class_1935;I)V"))
 	private void sellForCoins(Args args) {
-		class_1799 coin = VillagerCoinHelper.CoinHelper(args);
+		class_1799 coin = VillagerCoinHelper.toCoins(args);
 		args.set(0, coin.method_7909());
 		args.set(1, coin.method_7947());
 	}
