@@ -4,7 +4,6 @@ import de.weldarex.ordinarycoins.OrdinaryCoins;
 import de.weldarex.ordinarycoins.init.OrdinaryCoinsItems;
 
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_9306;
 
 import org.spongepowered.asm.mixin.injection.invoke.arg.Args;
@@ -43,6 +42,6 @@ public class VillagerCoinHelper {
     public static class_1799 toCoins(Args args) {
         // Mixin arguments 0 and 1 are read as the item and the count, so the target call must keep
         // that argument order.
-        return toCoins(new class_9306((class_1935)args.get(0), args.get(1)));
+        return toCoins(new class_9306(args.get(0), args.get(1)));
     }
 }
